@@ -1,0 +1,35 @@
+package com.example.editutil.bean;
+
+import cn.bmob.v3.BmobObject;
+
+/**
+ * Same two fields as Idea, kept as its own BmobObject subclass, whose class name selects the
+ * remote table.
+ */
+public class FriendIdea extends BmobObject {
+
+	private static final long serialVersionUID = 1L;
+	private String ideaName;
+	private String ideaMess;
+
+	public String getIdeaName() {
+		return ideaName;
+	}
+
+	public void setIdeaName(String ideaName) {
+		this.ideaName = ideaName;
+	}
+
+	public String getIdeaMess() {
+		return ideaMess;
+	}
+
+	public void setIdeaMess(String ideaMess) {
+		this.ideaMess = ideaMess;
+	}
+
+	public static long getSerialversionuid() {
+		return serialVersionUID;
+	}
+
+}
