@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Bmob cloud SDK's SaveListener: the outcome of BmobObject.save.
+ */
+package cn.bmob.v3.listener;
+
+public abstract class SaveListener {
+	public abstract void onSuccess();
+
+	public abstract void onFailure(int code, String msg);
+}
