@@ -1,0 +1,60 @@
+package com.example.editutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What a user does in the tests: tap, long-press, confirm a dialog, read a toast. */
+class Ui {
+	static ContentResolver cr() {
+		return RuntimeEnvironment.getApplication().getContentResolver();
+	}
+
+	static long insert(Uri uri, String column, String value) {
+		ContentValues values = new ContentValues();
+		values.put(column, value);
+		return Long.parseLong(cr().insert(uri, values).getLastPathSegment());
+	}
+
+	static int count(Uri uri, String column, String value) {
+		return cr().query(uri, null, column + "=?", new String[] { value }, null).getCount();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void tap(View view) {
+		view.performClick();
+		idle();
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	static void longPress(AdapterView<?> list, int position) {
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(position), position, position);
+		idle();
+	}
+
+	/** Presses the dialog's 确定, which the app puts on the negative button. */
+	static void confirm() {
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+}
