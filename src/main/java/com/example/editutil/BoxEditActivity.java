@@ -84,6 +84,7 @@ public class BoxEditActivity extends Activity implements OnClickListener {
 			r.setWupingName(name.getText().toString());
 			r.setWupingMess(mess.getText().toString());
 			r.setBookId(bookId);
+			r.setId(Integer.parseInt(rankid));
 			int result = BoxUtil.updateRank(getContentResolver(), r, rankid);
 			if (result > 0) {
 				CoustonToast.setSingleToast(BoxEditActivity.this, "保存成功", 1);

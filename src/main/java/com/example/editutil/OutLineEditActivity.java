@@ -81,6 +81,7 @@ public class OutLineEditActivity extends Activity implements OnClickListener {
 			ol.setOutLineName(name.getText().toString());
 			ol.setOutLineMess(mess.getText().toString());
 			ol.setBookId(bookId);
+			ol.setId(outLineId);
 			int result;
 			result=OutLineUtil.updateOutLine(getContentResolver(), ol, outLineId);
 			if(result>0){

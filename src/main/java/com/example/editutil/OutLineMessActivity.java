@@ -73,7 +73,7 @@ public class OutLineMessActivity extends Activity implements
 		// screen.
 		if(requestCode==1234&&data!=null){
 			outLine=(OutLine) data.getSerializableExtra("outLine");
-			name.setText("境界："+outLine.getOutLineName());
+			name.setText("大纲："+outLine.getOutLineName());
 			mess.setText("描述："+outLine.getOutLineMess());
 		}
 	}

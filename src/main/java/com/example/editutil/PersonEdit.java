@@ -110,6 +110,7 @@ public class PersonEdit extends Activity implements OnClickListener {
 			// For a new character the target id comes from getNewsPersonId, after addPerson has
 			// inserted a blank row.
 			nid=PersonUtil.getNewsPersonId(getContentResolver());
+			p.setId(Integer.parseInt(nid));
 		}else{
 			nid=p.getId()+"";
 		}

@@ -80,6 +80,7 @@ public class RankEditActivity extends Activity implements OnClickListener{
 			r.setRankName(name.getText().toString());
 			r.setRankMess(mess.getText().toString());
 			r.setBookId(bookId);
+			r.setId(Integer.parseInt(rankid));
 			int result=RankUtil.updateRank(getContentResolver(),r, rankid);
 			if(result>0){
 				CoustonToast.setSingleToast(this, "保存成功", Toast.LENGTH_LONG);

@@ -2,16 +2,20 @@ package com.example.editutil;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +33,17 @@ class Ui {
 
 	static int count(Uri uri, String column, String value) {
 		return cr().query(uri, null, column + "=?", new String[] { value }, null).getCount();
+	}
+
+	/** Starts the activity that an intent names, as the system would. */
+	@SuppressWarnings("unchecked")
+	static ActivityController<Activity> open(Intent intent) throws Exception {
+		Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		return (ActivityController<Activity>) Robolectric.buildActivity(screen, intent).setup().visible();
+	}
+
+	static Intent next(Activity from) {
+		return shadowOf(from).getNextStartedActivity();
 	}
 
 	static void idle() {
