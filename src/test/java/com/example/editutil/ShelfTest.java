@@ -24,12 +24,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest {
 
-	@SuppressWarnings("unchecked")
 	static Activity launch() throws Exception {
-		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.example.editutil");
-		Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		Activity activity = Robolectric.buildActivity(main, intent).setup().visible().get();
+		Activity activity = Ui.open(RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.example.editutil")).get();
 		Ui.idle();
 		return activity;
 	}
