@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
-	ActivityController<Activity> book;
+	ActivityController<Activity> book, list;
 
 	@Before
 	public void openBook() throws Exception {
@@ -65,14 +65,28 @@ public class RecordsTest {
 		edit.stop().destroy();
 	}
 
+	/** Opens a record list from the book's menu, taps its add button and opens the editor it starts. */
+	ActivityController<Activity> add(int menuButton, int addButton) throws Exception {
+		tap(book.get().findViewById(menuButton));
+		list = open(next(book.get()));
+		tap(list.get().findViewById(addButton));
+		list.pause();
+		return open(next(list.get()));
+	}
+
+	/** Long-presses the first row and confirms, and checks that the list is then empty. */
+	static void deleteFirst(ListView rows) {
+		Ui.longPress(rows, 0);
+		Ui.confirm();
+		assertEquals("删除成功", Ui.toast());
+		Ui.idle();
+		assertEquals(0, rows.getChildCount());
+	}
+
 	/** Add, list, view, edit twice from the view and delete one record kind of the book. */
 	void record(int menuButton, int addButton, int nameField, int messField, int saveButton, int listId, int itemText,
 			int viewName, int editButton, Uri uri, String nameColumn, String label) throws Exception {
-		tap(book.get().findViewById(menuButton));
-		ActivityController<Activity> list = open(next(book.get()));
-		tap(list.get().findViewById(addButton));
-		list.pause();
-		ActivityController<Activity> edit = open(next(list.get()));
+		ActivityController<Activity> edit = add(menuButton, addButton);
 		type(edit.get(), nameField, "青云");
 		type(edit.get(), messField, "初见");
 		tap(edit.get().findViewById(saveButton));
@@ -92,12 +106,7 @@ public class RecordsTest {
 		assertEquals(1, count(uri, nameColumn, "太清"));
 		close(view, list);
 
-		rows = list.get().findViewById(listId);
-		Ui.longPress(rows, 0);
-		Ui.confirm();
-		assertEquals("删除成功", Ui.toast());
-		Ui.idle();
-		assertEquals(0, rows.getChildCount());
+		deleteFirst(list.get().<ListView>findViewById(listId));
 		assertEquals(0, count(uri, nameColumn, "太清"));
 	}
 
@@ -122,11 +131,7 @@ public class RecordsTest {
 
 	@Test
 	public void characters() throws Exception {
-		tap(book.get().findViewById(R.id.person));
-		ActivityController<Activity> list = open(next(book.get()));
-		tap(list.get().findViewById(R.id.add_person_btn));
-		list.pause();
-		ActivityController<Activity> edit = open(next(list.get()));
+		ActivityController<Activity> edit = add(R.id.person, R.id.add_person_btn);
 		type(edit.get(), R.id.person_name, "白衣");
 		tap(edit.get().findViewById(R.id.human));
 		tap(edit.get().findViewById(R.id.save_person_btn));
@@ -149,21 +154,12 @@ public class RecordsTest {
 		assertEquals(1, count(MyURI.PERSON_URI, "name", "青衣"));
 		close(view, list);
 
-		rows = list.get().findViewById(R.id.person_list);
-		Ui.longPress(rows, 0);
-		Ui.confirm();
-		assertEquals("删除成功", Ui.toast());
-		Ui.idle();
-		assertEquals(0, rows.getChildCount());
+		deleteFirst(list.get().<ListView>findViewById(R.id.person_list));
 	}
 
 	@Test
 	public void unnamedCharacterListsPlaceholders() throws Exception {
-		tap(book.get().findViewById(R.id.person));
-		ActivityController<Activity> list = open(next(book.get()));
-		tap(list.get().findViewById(R.id.add_person_btn));
-		list.pause();
-		ActivityController<Activity> edit = open(next(list.get()));
+		ActivityController<Activity> edit = add(R.id.person, R.id.add_person_btn);
 		tap(edit.get().findViewById(R.id.back_person_btn));
 		close(edit, list);
 		ListView rows = list.get().findViewById(R.id.person_list);
