@@ -39,10 +39,10 @@ public class ChapterTest {
 	}
 
 	/** Taps add, and opens the edit screen that the list starts. */
-	ActivityController<EditBookActivity> addChapter() {
+	ActivityController<Activity> addChapter() throws Exception {
 		Ui.tap(listing.get().findViewById(R.id.add_list_btn));
 		listing.pause();
-		return Robolectric.buildActivity(EditBookActivity.class, shadowOf(listing.get()).getNextStartedActivity()).setup();
+		return Ui.open(Ui.next(listing.get()));
 	}
 
 	void write(Activity edit, String title, String content) {
@@ -51,7 +51,7 @@ public class ChapterTest {
 	}
 
 	/** Leaves the edit screen by its back button, and returns to the list. */
-	void back(ActivityController<EditBookActivity> edit) {
+	void back(ActivityController<Activity> edit) {
 		Ui.tap(edit.get().findViewById(R.id.mybook_back));
 		assertTrue(edit.get().isFinishing());
 		edit.pause().stop().destroy();
@@ -60,8 +60,8 @@ public class ChapterTest {
 	}
 
 	@Test
-	public void addedChapterIsListedAndReopensWithItsText() {
-		ActivityController<EditBookActivity> edit = addChapter();
+	public void addedChapterIsListedAndReopensWithItsText() throws Exception {
+		ActivityController<Activity> edit = addChapter();
 		write(edit.get(), "第一章", "天地玄黄");
 		back(edit);
 		assertEquals(1, list().getChildCount());
@@ -70,15 +70,14 @@ public class ChapterTest {
 		assertTrue(text(list().getChildAt(0), R.id.create_data).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 
 		shadowOf(list()).performItemClick(0);
-		Intent open = shadowOf(listing.get()).getNextStartedActivity();
-		Activity reopened = Robolectric.buildActivity(EditBookActivity.class, open).setup().get();
+		Activity reopened = Ui.open(Ui.next(listing.get())).get();
 		assertEquals("第一章", text(reopened.getWindow().getDecorView(), R.id.booklistname));
 		assertEquals("天地玄黄", text(reopened.getWindow().getDecorView(), R.id.content));
 		assertEquals("4(字)", text(reopened.getWindow().getDecorView(), R.id.books_number));
 	}
 
 	@Test
-	public void longPressDeletesChapterAndItsText() {
+	public void longPressDeletesChapterAndItsText() throws Exception {
 		back(addChapter());
 		String cid = lastCid();
 		assertEquals(1, count(MyURI.BOOK_CONTENT_URI, "cid", cid));
@@ -99,7 +98,7 @@ public class ChapterTest {
 
 	@Test
 	public void writingCountsCharactersAndSaveStoresIt() throws Exception {
-		ActivityController<EditBookActivity> edit = addChapter();
+		ActivityController<Activity> edit = addChapter();
 		write(edit.get(), "序", "一二三");
 		for (int i = 0; i < 200 && !text(edit.get().getWindow().getDecorView(), R.id.books_number).equals("3(字)"); i++) {
 			Thread.sleep(10);
@@ -116,8 +115,8 @@ public class ChapterTest {
 	}
 
 	@Test
-	public void pauseSavesTheChapter() {
-		ActivityController<EditBookActivity> edit = addChapter();
+	public void pauseSavesTheChapter() throws Exception {
+		ActivityController<Activity> edit = addChapter();
 		write(edit.get(), "未完", "草稿");
 		edit.pause();
 		assertEquals(1, count(MyURI.BOOK_LIST_URI, "titlename", "未完"));
@@ -125,11 +124,11 @@ public class ChapterTest {
 	}
 
 	@Test
-	public void sendSharesTitleAndText() {
-		ActivityController<EditBookActivity> edit = addChapter();
+	public void sendSharesTitleAndText() throws Exception {
+		ActivityController<Activity> edit = addChapter();
 		write(edit.get(), "第二章", "风起");
 		Ui.tap(edit.get().findViewById(R.id.send_content_btn));
-		Intent chooser = shadowOf(edit.get()).getNextStartedActivity();
+		Intent chooser = Ui.next(edit.get());
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());

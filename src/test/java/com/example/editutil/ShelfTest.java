@@ -16,7 +16,6 @@ import com.example.editutil.utils.MyURI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -108,11 +107,10 @@ public class ShelfTest {
 		String id = insert(MyURI.BOOK_URI, "bookname", "一二三四五六七八九十") + "";
 		Activity shelf = launch();
 		Ui.tap(grid(shelf).getChildAt(0).findViewById(R.id.my_book));
-		Activity book = Robolectric.buildActivity(BookActivity.class, shadowOf(shelf).getNextStartedActivity())
-				.setup().get();
+		Activity book = Ui.open(Ui.next(shelf)).get();
 		assertEquals("一二三四五六七八九...", Ui.text(book.getWindow().getDecorView(), R.id.book_name));
 		Ui.tap(book.findViewById(R.id.zhangjie));
-		Intent chapters = shadowOf(book).getNextStartedActivity();
+		Intent chapters = Ui.next(book);
 		assertEquals(BookListActivity.class.getName(), chapters.getComponent().getClassName());
 		assertEquals(id, chapters.getStringExtra("id"));
 		assertEquals("一二三四五六七八九十", chapters.getStringExtra("bookName"));
@@ -120,7 +118,7 @@ public class ShelfTest {
 		Class<?>[] screens = { PersonActivity.class, RankActivity.class, OutLineActivity.class, BoxActivity.class };
 		for (int i = 0; i < buttons.length; i++) {
 			Ui.tap(book.findViewById(buttons[i]));
-			Intent next = shadowOf(book).getNextStartedActivity();
+			Intent next = Ui.next(book);
 			assertEquals(screens[i].getName(), next.getComponent().getClassName());
 			assertEquals(id, next.getStringExtra("bookId"));
 		}
