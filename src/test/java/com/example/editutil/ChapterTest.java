@@ -74,6 +74,7 @@ public class ChapterTest {
 		assertEquals("第一章", text(reopened.getWindow().getDecorView(), R.id.booklistname));
 		assertEquals("天地玄黄", text(reopened.getWindow().getDecorView(), R.id.content));
 		assertEquals("4(字)", text(reopened.getWindow().getDecorView(), R.id.books_number));
+		assertEquals(0, Ui.leakedCursors());
 	}
 
 	@Test

@@ -74,13 +74,14 @@ public class RecordsTest {
 		return open(next(list.get()));
 	}
 
-	/** Long-presses the first row and confirms, and checks that the list is then empty. */
+	/** Long-presses the first row and confirms, and checks that the list is then empty and no cursor left open. */
 	static void deleteFirst(ListView rows) {
 		Ui.longPress(rows, 0);
 		Ui.confirm();
 		assertEquals("删除成功", Ui.toast());
 		Ui.idle();
 		assertEquals(0, rows.getChildCount());
+		assertEquals(0, Ui.leakedCursors());
 	}
 
 	/** Add, list, view, edit twice from the view and delete one record kind of the book. */

@@ -46,6 +46,7 @@ public class ShelfTest {
 		assertEquals(2, grid(shelf).getChildCount());
 		assertEquals("剑", cell(shelf, 0));
 		assertEquals("一二三四五...", cell(shelf, 1));
+		assertEquals(0, Ui.leakedCursors());
 	}
 
 	static void addBook(Activity shelf, String name) {

@@ -13,10 +13,13 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a user does in the tests: tap, long-press, confirm a dialog, read a toast. */
@@ -62,6 +65,12 @@ class Ui {
 	static void longPress(AdapterView<?> list, int position) {
 		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(position), position, position);
 		idle();
+	}
+
+	/** Cursors that the app's utils opened and never closed. */
+	static long leakedCursors() {
+		return ShadowCloseGuard.getErrors().stream().filter(e -> Arrays.stream(e.getStackTrace())
+				.anyMatch(f -> f.getClassName().startsWith("com.example.editutil.utils."))).count();
 	}
 
 	/** Presses the dialog's 确定, which the app puts on the negative button. */

@@ -26,6 +26,7 @@ public class BookContentUtil {
 			b.setId(Integer.parseInt(cid));
 			b.setBookId(bookId);
 		}
+		c.close();
 		return b;
 	}
 

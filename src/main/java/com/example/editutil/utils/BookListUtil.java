@@ -32,6 +32,7 @@ public class BookListUtil {
 			blist.setId(Integer.parseInt(id));
 			resultList.add(blist);
 		}
+		c.close();
 		return resultList;
 	}
 
@@ -57,6 +58,7 @@ public class BookListUtil {
 		if (c.moveToLast()) {
 			cids = c.getString(0);
 		}
+		c.close();
 		return cids;
 	}
 

@@ -30,6 +30,7 @@ public class BookUtils {
 				book.setId(Integer.parseInt(bookId));
 				list.add(book);
 			}
+			c.close();
 			return list;
 		}
 

@@ -28,6 +28,7 @@ public class BoxUtil {
 			r.setId(Integer.parseInt(id));
 			ranks.add(r);
 		}
+		c.close();
 		return ranks;
 	}
 
@@ -65,6 +66,7 @@ public class BoxUtil {
 		if (c.moveToLast()) {
 			id = c.getString(0);
 		}
+		c.close();
 		return id;
 	}
 

@@ -28,6 +28,7 @@ public class OutLineUtil {
 			r.setId(id);
 			ranks.add(r);
 		}
+		c.close();
 		return ranks;
 	}
 	
@@ -60,6 +61,7 @@ public class OutLineUtil {
 		if(c.moveToLast()){
 			id=c.getString(0);
 		}
+		c.close();
 		return id;
 	}
 	

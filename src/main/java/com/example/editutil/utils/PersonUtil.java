@@ -37,6 +37,7 @@ public class PersonUtil {
 				p.setBookId(Integer.parseInt(bookid));
 				list.add(p);
 			}
+			c.close();
 			return list;
 		}else{
 			return list;
@@ -75,6 +76,9 @@ public class PersonUtil {
 		String cid=null;
 		if(c!=null&&c.moveToLast()){
 			cid=c.getString(c.getColumnIndex("id"));
+		}
+		if(c!=null){
+			c.close();
 		}
 		return cid;
 	}

@@ -28,6 +28,7 @@ public class RankUtil {
 			r.setId(Integer.parseInt(id));
 			ranks.add(r);
 		}
+		c.close();
 		return ranks;
 	}
 	
@@ -59,6 +60,7 @@ public class RankUtil {
 		if(c.moveToLast()){
 			id=c.getString(0);
 		}
+		c.close();
 		return id;
 	}
 	
