@@ -117,11 +117,11 @@ public class BookListActivity extends Activity implements OnClickListener,
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Reloaded before indexing so that position maps to the rows as stored now. Returning
-		// false leaves the long press unconsumed.
+		// true consumes the long press, so no item click follows it.
 		list = BookListUtil.getBookList(getContentResolver(), book_id);
 		DialogUtil.deleteBookList(this, list.get(position).getCid() + "",
 				book_id, bookListAdapter, this);
-		return false;
+		return true;
 	}
 
 	/**

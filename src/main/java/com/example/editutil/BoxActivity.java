@@ -104,7 +104,7 @@ public class BoxActivity extends Activity implements OnClickListener,
 		// Deletes by the item's id, not by its list position.
 		DialogUtil.deleteBox(BoxActivity.this, listRank.get(position).getId()
 				+ "", radapter, this, bookId);
-		return false;
+		return true;
 	}
 
 	/**

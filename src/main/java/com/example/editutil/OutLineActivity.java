@@ -93,8 +93,8 @@ public class OutLineActivity extends Activity implements OnClickListener,OnItemC
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		DialogUtil.deleteOutLine(this, listRank.get(position).getId(),radapter,OutLineActivity.this,bookId);
-		// Returning false leaves the long press unconsumed.
-		return false;
+		// Returning true consumes the long press, so no item click follows it.
+		return true;
 	}
 	/**
 	 * Replaces the list that the click handlers index by position.

@@ -99,9 +99,9 @@ public class PersonActivity extends Activity implements OnClickListener,OnItemCl
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		// The id is passed as a String, and returning false leaves the long press unconsumed.
+		// The id is passed as a String, and returning true consumes the long press.
 		DialogUtil.deletePerson(this, listperson.get(position).getId()+"",padapter,PersonActivity.this,bookid);
-		return false;
+		return true;
 	}
 	/**
 	 * Replaces the list that the click handlers index by position.

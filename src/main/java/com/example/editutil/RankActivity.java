@@ -111,7 +111,7 @@ public class RankActivity extends Activity implements OnClickListener,
 			int position, long id)
 	{
 		DialogUtil.deleteRank(this, listRank.get(position).getId()+"", radapter, this, bookId);
-		return false;
+		return true;
 	}
 	/**
 	 * Any list set here must match what the adapter shows, because item clicks look ranks up by

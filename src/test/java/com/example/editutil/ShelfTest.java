@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -89,7 +90,8 @@ public class ShelfTest {
 			insert(uri, column, kept);
 		}
 		Activity shelf = launch();
-		grid(shelf).getChildAt(0).findViewById(R.id.my_book).performLongClick();
+		View name = grid(shelf).getChildAt(0).findViewById(R.id.my_book);
+		Ui.hold(name, name);
 		Ui.confirm();
 		assertEquals("删除成功", Ui.toast());
 		Ui.idle();

@@ -1,5 +1,6 @@
 package com.example.editutil;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.robolectric.Robolectric;
@@ -63,8 +67,23 @@ class Ui {
 	}
 
 	static void longPress(AdapterView<?> list, int position) {
-		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(position), position, position);
-		idle();
+		hold(list, list.getChildAt(position));
+	}
+
+	/** Long-presses part of target (a row, or target itself) as a finger does, and checks that no screen opens. */
+	static void hold(View target, View part) {
+		int[] t = new int[2], p = new int[2];
+		target.getLocationInWindow(t);
+		part.getLocationInWindow(p);
+		float x = p[0] - t[0] + part.getWidth() / 2f, y = p[1] - t[1] + part.getHeight() / 2f;
+		Activity screen = (Activity) target.getContext();
+		shadowOf(screen).clearNextStartedActivities();
+		long down = SystemClock.uptimeMillis();
+		target.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		target.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNull(next(screen));
 	}
 
 	/** Cursors that the app's utils opened and never closed. */

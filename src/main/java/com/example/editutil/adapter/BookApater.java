@@ -105,7 +105,7 @@ public class BookApater extends BaseAdapter {
 				DialogUtil.deleteBook(context, listBook.get(position).getId()
 						+ "", BookApater.this);
 
-				return false;
+				return true;
 			}
 		});
 		viewHolder.bookName.setOnClickListener(new View.OnClickListener() {
