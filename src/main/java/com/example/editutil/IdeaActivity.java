@@ -17,6 +17,7 @@ import cn.bmob.v3.listener.FindListener;
 
 import com.example.editutil.adapter.IdeaAdapter;
 import com.example.editutil.bean.Idea;
+import com.example.editutil.utils.CoustonToast;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class IdeaActivity extends Activity implements OnClickListener {
 		imgView=(ImageView)findViewById(R.id.back_idea_btn);
 		ideaSend=(TextView)findViewById(R.id.sendIdean);
 		p=(ProgressBar)findViewById(R.id.progress);
-		// The grid stays hidden and the progress bar shown until the query succeeds.
+		// The grid stays hidden until the query succeeds; the progress bar shows until it answers.
 		grid.setVisibility(View.GONE);
 		imgView.setOnClickListener(this);
 		ideaSend.setOnClickListener(this);
@@ -62,10 +63,11 @@ public class IdeaActivity extends Activity implements OnClickListener {
 				grid.setAdapter(ideaAdapter);
 			}
 			
-			// On error the progress bar stays visible and the grid stays hidden.
+			// On error the progress bar is hidden and a toast says so; the grid stays hidden.
 			@Override
 			public void onError(int arg0, String arg1) {
-				
+				p.setVisibility(View.GONE);
+				CoustonToast.setSingleToast(IdeaActivity.this, "加载失败", 1);
 			}
 		});
 	}

@@ -73,8 +73,8 @@ public class OutLineMessActivity extends Activity implements
 		// screen.
 		if(requestCode==1234&&data!=null){
 			outLine=(OutLine) data.getSerializableExtra("outLine");
-			name.setText("大纲："+outLine.getOutLineName());
-			mess.setText("描述："+outLine.getOutLineMess());
+			name.setText("大纲："+"\n"+outLine.getOutLineName());
+			mess.setText("描述："+"\n"+outLine.getOutLineMess());
 		}
 	}
 }

@@ -81,8 +81,8 @@ public class RankMessActivity extends Activity implements OnClickListener
 				return;
 			}
 			rk = (Rank) data.getSerializableExtra("rank");
-			name.setText("境界："+rk.getRankName());
-			mess.setText("描述："+rk.getRankMess());
+			name.setText("境界："+"\n"+rk.getRankName());
+			mess.setText("描述："+"\n"+rk.getRankMess());
 
 		}
 	}
