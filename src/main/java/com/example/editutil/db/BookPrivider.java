@@ -98,32 +98,32 @@ public class BookPrivider extends ContentProvider {
 		case BOOKS:
 			// SQLiteDatabase.insert returns -1 on failure, so a failed insert yields a URI ending
 			// in /-1 rather than null.
-			long ids = wdb.insert("books", null, values);
-			u = Uri.parse("content://tang.book/books/" + ids);
+			long bookId = wdb.insert("books", null, values);
+			u = Uri.parse("content://tang.book/books/" + bookId);
 			break;
 		case BOOKS_LIST:
-			long idss = wdb.insert("book_list", null, values);
-			u = Uri.parse("content://tang.book/book_list/" + idss);
+			long listId = wdb.insert("book_list", null, values);
+			u = Uri.parse("content://tang.book/book_list/" + listId);
 			break;
 		case BOOKS_CONTENT:
-			long idsss = wdb.insert("book_content", null, values);
-			u = Uri.parse("content://tang.book/book_content/" + idsss);
+			long contentId = wdb.insert("book_content", null, values);
+			u = Uri.parse("content://tang.book/book_content/" + contentId);
 			break;
 		case PERSON:
-			long idssps = wdb.insert("person", null, values);
-			u = Uri.parse("content://tang.book/person/" + idssps);
+			long personId = wdb.insert("person", null, values);
+			u = Uri.parse("content://tang.book/person/" + personId);
 			break;
 		case RANK:
-			long ios = wdb.insert("rank", null, values);
-			u = Uri.parse("content://tang.book/rank/" + ios);
+			long rankId = wdb.insert("rank", null, values);
+			u = Uri.parse("content://tang.book/rank/" + rankId);
 			break;
 		case OUTLINE:
-			long ioss = wdb.insert("outLine", null, values);
-			u = Uri.parse("content://tang.book/outLine/" + ioss);
+			long outLineId = wdb.insert("outLine", null, values);
+			u = Uri.parse("content://tang.book/outLine/" + outLineId);
 			break;
 		case BOX:
-			long iss= wdb.insert("box", null, values);
-			u = Uri.parse("content://tang.book/box/" + iss);
+			long boxId = wdb.insert("box", null, values);
+			u = Uri.parse("content://tang.book/box/" + boxId);
 			break;
 		}
 		return u;
