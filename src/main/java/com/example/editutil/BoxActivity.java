@@ -31,8 +31,8 @@ public class BoxActivity extends Activity implements OnClickListener,
 	String bookId;
 	Intent intent;
 	ImageView back;
-	List<Box> listRank;
-	BoxAdapter radapter;
+	List<Box> listBox;
+	BoxAdapter boxAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -48,9 +48,9 @@ public class BoxActivity extends Activity implements OnClickListener,
 		back = (ImageView) findViewById(R.id.box_back);
 		intent = getIntent();
 		bookId = intent.getStringExtra("bookId");
-		listRank = BoxUtil.getBox(getContentResolver(), bookId);
-		radapter = new BoxAdapter(listRank, this);
-		lv.setAdapter(radapter);
+		listBox = BoxUtil.getBox(getContentResolver(), bookId);
+		boxAdapter = new BoxAdapter(listBox, this);
+		lv.setAdapter(boxAdapter);
 		/**
 		 * 添加编辑
 		 */
@@ -93,7 +93,7 @@ public class BoxActivity extends Activity implements OnClickListener,
 			long id) {
 		Intent intent = new Intent(BoxActivity.this, BoxMessActivity.class);
 		// The Box goes as a Serializable under "box", the key BoxMessActivity reads.
-		intent.putExtra("box", listRank.get(position));
+		intent.putExtra("box", listBox.get(position));
 		intent.putExtra("bookId", bookId);
 		startActivity(intent);
 	}
@@ -102,8 +102,8 @@ public class BoxActivity extends Activity implements OnClickListener,
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Deletes by the item's id, not by its list position.
-		DialogUtil.deleteBox(BoxActivity.this, listRank.get(position).getId()
-				+ "", radapter, this, bookId);
+		DialogUtil.deleteBox(BoxActivity.this, listBox.get(position).getId()
+				+ "", boxAdapter, this, bookId);
 		return true;
 	}
 
@@ -111,7 +111,7 @@ public class BoxActivity extends Activity implements OnClickListener,
 	 * Replaces the list that onItemClick indexes. The adapter is not touched.
 	 */
 	public void setList(List<Box> list) {
-		this.listRank = list;
+		this.listBox = list;
 	}
 
 }

@@ -20,9 +20,9 @@ import com.example.editutil.utils.CoustonToast;
 public class BoxEditActivity extends Activity implements OnClickListener {
 
 	EditText name, mess;
-	TextView addRank;
+	TextView save;
 	ImageView back;
-	Box rank;
+	Box box;
 	Intent intent;
 	String bookId;
 
@@ -37,31 +37,31 @@ public class BoxEditActivity extends Activity implements OnClickListener {
 		boolean flag = intent.getBooleanExtra("flag", true);
 		bookId = intent.getStringExtra("bookId");
 		// The add path inserts a blank row at once. Save later updates the row whose id
-		// BoxUtil.getNewsRank returns.
+		// BoxUtil.getNewsBox returns.
 		if (flag) {
 			// 上一个界面点击的是添加
-			addRank();
+			addBox();
 		} else {
 			// 上一个界面点击的是编辑
-			rank = (Box) intent.getSerializableExtra("box");
-			// The "box" extra must be present on the edit path, or rank is null and this throws.
-			name.setText(rank.getWupingName());
-			mess.setText(rank.getWupingMess());
+			box = (Box) intent.getSerializableExtra("box");
+			// The "box" extra must be present on the edit path, or box is null and this throws.
+			name.setText(box.getWupingName());
+			mess.setText(box.getWupingMess());
 		}
 	}
 
-	private void addRank() {
+	private void addBox() {
 		Box r = new Box();
-		BoxUtil.insertRank(getContentResolver(), r);
+		BoxUtil.insertBox(getContentResolver(), r);
 
 	}
 
 	private void initView() {
-		addRank = (TextView) findViewById(R.id.save_box_btn);
+		save = (TextView) findViewById(R.id.save_box_btn);
 		name = (EditText) findViewById(R.id.box_name);
 		mess = (EditText) findViewById(R.id.box_mess);
 		back = (ImageView) findViewById(R.id.back_box_btn);
-		addRank.setOnClickListener(this);
+		save.setOnClickListener(this);
 		back.setOnClickListener(this);
 	}
 
@@ -73,19 +73,19 @@ public class BoxEditActivity extends Activity implements OnClickListener {
 			finish();
 			break;
 		case R.id.save_box_btn:
-			String rankid = "";
-			// rank stays null only on the add path, and that decides how the row id is found.
-			if (rank == null) {
-				rankid = BoxUtil.getNewsRank(getContentResolver());
+			String boxId = "";
+			// box stays null only on the add path, and that decides how the row id is found.
+			if (box == null) {
+				boxId = BoxUtil.getNewsBox(getContentResolver());
 			} else {
-				rankid = rank.getId() + "";
+				boxId = box.getId() + "";
 			}
 			Box r = new Box();
 			r.setWupingName(name.getText().toString());
 			r.setWupingMess(mess.getText().toString());
 			r.setBookId(bookId);
-			r.setId(Integer.parseInt(rankid));
-			int result = BoxUtil.updateRank(getContentResolver(), r, rankid);
+			r.setId(Integer.parseInt(boxId));
+			int result = BoxUtil.updateBox(getContentResolver(), r, boxId);
 			if (result > 0) {
 				CoustonToast.setSingleToast(BoxEditActivity.this, "保存成功", 1);
 			}

@@ -18,7 +18,7 @@ public class BoxMessActivity extends Activity implements OnClickListener {
 	Intent intent;
 	TextView name, mess, edit;
 	ImageView back;
-	Box rk;
+	Box box;
 	String bookId;
 
 	@Override
@@ -33,11 +33,11 @@ public class BoxMessActivity extends Activity implements OnClickListener {
 	private void initView() {
 		name = (TextView) findViewById(R.id.box_mess_name);
 		mess = (TextView) findViewById(R.id.box_mes);
-		rk = (Box) intent.getSerializableExtra("box");
+		box = (Box) intent.getSerializableExtra("box");
 		bookId = intent.getStringExtra("bookId");
 		// Label and value are split by a newline, so each value starts on its own line.
-		name.setText("物品：\n" + rk.getWupingName());
-		mess.setText("描述：\n" + rk.getWupingMess());
+		name.setText("物品：\n" + box.getWupingName());
+		mess.setText("描述：\n" + box.getWupingMess());
 		back = (ImageView) findViewById(R.id.box_mess_back);
 		edit = (TextView) findViewById(R.id.box_edit_mess);
 		back.setOnClickListener(this);
@@ -55,7 +55,7 @@ public class BoxMessActivity extends Activity implements OnClickListener {
 			Intent intent = new Intent(BoxMessActivity.this,
 					BoxEditActivity.class);
 			intent.putExtra("flag", false);
-			intent.putExtra("box", rk);
+			intent.putExtra("box", box);
 			intent.putExtra("bookId", bookId);
 			// Request code 1234 must match the check in onActivityResult.
 			startActivityForResult(intent, 1234);
@@ -70,9 +70,9 @@ public class BoxMessActivity extends Activity implements OnClickListener {
 		// was.
 		if (requestCode == 1234 && data != null) {
 
-			rk = (Box) data.getSerializableExtra("box");
-			name.setText("物品：\n" + rk.getWupingName());
-			mess.setText("描述：\n" + rk.getWupingMess());
+			box = (Box) data.getSerializableExtra("box");
+			name.setText("物品：\n" + box.getWupingName());
+			mess.setText("描述：\n" + box.getWupingMess());
 		}
 	}
 }

@@ -69,10 +69,10 @@ public class BoxAdapter extends BaseAdapter {
 		String wupingName = listBox.get(position).getWupingName();
 		// Names over 9 characters show their first 9 plus "..." after the 物品： prefix.
 		if (wupingName.length() > 9) {
-			viewHolder.rankName.setText("物品："
+			viewHolder.boxName.setText("物品："
 					+ wupingName.substring(0, 9) + "...");
 		} else {
-			viewHolder.rankName.setText("物品：" + wupingName);
+			viewHolder.boxName.setText("物品：" + wupingName);
 		}
 
 		return convertView;
@@ -81,16 +81,16 @@ public class BoxAdapter extends BaseAdapter {
 	/**
 	 * Replaces the list and redraws. A null list leaves the view empty.
 	 */
-	public void setListRank(List<Box> listBook) {
-		this.listBox = listBook;
+	public void setListBox(List<Box> listBox) {
+		this.listBox = listBox;
 		notifyDataSetChanged();
 	}
 
 	class ViewHolder {
-		TextView rankName;
+		TextView boxName;
 
 		public ViewHolder(View view) {
-			rankName = (TextView) view.findViewById(R.id.box_item_name);
+			boxName = (TextView) view.findViewById(R.id.box_item_name);
 		}
 	}
 }

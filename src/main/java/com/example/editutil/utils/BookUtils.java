@@ -70,7 +70,7 @@ public class BookUtils {
 			OutLineUtil.deleteOutLineByBookId(cr, id);
 			BookListUtil.deleteBookListByBookId(cr, id);
 			BookContentUtil.deleteBookListByBookId(cr, id);
-			BoxUtil.deleteRankByBookId(cr, id);
+			BoxUtil.deleteBoxByBookId(cr, id);
 		}
 		return result;
 	}

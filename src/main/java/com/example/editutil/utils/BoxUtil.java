@@ -17,7 +17,7 @@ public class BoxUtil {
 	public static List<Box> getBox(ContentResolver cr, String bookId) {
 		Cursor c = cr.query(MyURI.BOX_URI, null, "bookid=?",
 				new String[] { bookId }, null);
-		List<Box> ranks = new ArrayList<Box>();
+		List<Box> boxes = new ArrayList<Box>();
 		while (c.moveToNext()) {
 			Box r = new Box();
 			String id = c.getString(c.getColumnIndex("id"));
@@ -26,17 +26,17 @@ public class BoxUtil {
 			r.setWupingMess(mess);
 			r.setWupingName(name);
 			r.setId(Integer.parseInt(id));
-			ranks.add(r);
+			boxes.add(r);
 		}
 		c.close();
-		return ranks;
+		return boxes;
 	}
 
 	/**
-	 * id is omitted so the autoincrement key assigns it; getNewsRank can then read back the newest
+	 * id is omitted so the autoincrement key assigns it; getNewsBox can then read back the newest
 	 * id.
 	 */
-	public static Uri insertRank(ContentResolver cr, Box r) {
+	public static Uri insertBox(ContentResolver cr, Box r) {
 		ContentValues values = new ContentValues();
 		values.put("wupingName", r.getWupingName());
 		values.put("wupingMess", r.getWupingMess());
@@ -47,7 +47,7 @@ public class BoxUtil {
 	/**
 	 * Rewrites the name, message and book id of the row whose id matches.
 	 */
-	public static int updateRank(ContentResolver cr, Box r, String id) {
+	public static int updateBox(ContentResolver cr, Box r, String id) {
 		ContentValues values = new ContentValues();
 		values.put("wupingName", r.getWupingName());
 		values.put("wupingMess", r.getWupingMess());
@@ -59,7 +59,7 @@ public class BoxUtil {
 	 * Scans all box rows of every book and takes the last id returned; returns an empty string
 	 * when the table is empty.
 	 */
-	public static String getNewsRank(ContentResolver cr) {
+	public static String getNewsBox(ContentResolver cr) {
 		Cursor c = cr.query(MyURI.BOX_URI, new String[] { "id" }, null, null,
 				null);
 		String id = "";
@@ -70,14 +70,14 @@ public class BoxUtil {
 		return id;
 	}
 
-	public static int deleteRank(ContentResolver cr, String id) {
+	public static int deleteBox(ContentResolver cr, String id) {
 		return cr.delete(MyURI.BOX_URI, "id=?", new String[] { id });
 	}
 
 	/**
 	 * Deletes every box item whose bookid matches; BookUtils.deleteBook calls it.
 	 */
-	public static int deleteRankByBookId(ContentResolver cr, String id) {
+	public static int deleteBoxByBookId(ContentResolver cr, String id) {
 		return cr.delete(MyURI.BOX_URI, "bookid=?", new String[] { id });
 	}
 }

@@ -214,11 +214,11 @@ public static void deleteBox(final Context context,final String id,final BoxAdap
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			int result;
-			result=BoxUtil.deleteRank(context.getContentResolver(),id);
+			result=BoxUtil.deleteBox(context.getContentResolver(),id);
 			if(result>0){
 			   List<Box> list=BoxUtil.getBox(context.getContentResolver(), bookId);
 			   CoustonToast.setSingleToast(context, "删除成功", 1);
-			   adapter.setListRank(list); 
+			   adapter.setListBox(list); 
 			   p.setList(list);
 			}
 		}
