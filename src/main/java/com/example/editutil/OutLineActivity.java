@@ -28,8 +28,8 @@ public class OutLineActivity extends Activity implements OnClickListener,OnItemC
 	ListView lv;
 	TextView imgView;
 	ImageView back;
-	List<OutLine> listRank;
-	OutLineAdapter radapter;
+	List<OutLine> listOutLine;
+	OutLineAdapter outLineAdapter;
 	Intent intent;
 	String bookId;
 	@Override
@@ -48,9 +48,9 @@ public class OutLineActivity extends Activity implements OnClickListener,OnItemC
 		bookId=intent.getStringExtra("bookId");
 		// Reloaded from the content resolver on every resume, so outlines added or edited in the
 		// screens started from here appear on return.
-		listRank=OutLineUtil.getOutLines(getContentResolver(),intent.getStringExtra("bookId"));
-		radapter=new OutLineAdapter(listRank, this);
-		lv.setAdapter(radapter);
+		listOutLine=OutLineUtil.getOutLines(getContentResolver(),intent.getStringExtra("bookId"));
+		outLineAdapter=new OutLineAdapter(listOutLine, this);
+		lv.setAdapter(outLineAdapter);
 		imgView.setOnClickListener(this);
 		back.setOnClickListener(this);
 		lv.setOnItemClickListener(this);
@@ -77,8 +77,8 @@ public class OutLineActivity extends Activity implements OnClickListener,OnItemC
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent=new Intent(this,OutLineMessActivity.class);
-		// position indexes listRank, so that list must match the rows the adapter shows.
-		intent.putExtra("outLine", listRank.get(position));
+		// position indexes listOutLine, so that list must match the rows the adapter shows.
+		intent.putExtra("outLine", listOutLine.get(position));
 		intent.putExtra("bookId", bookId);
 		startActivity(intent);
 	}
@@ -92,7 +92,7 @@ public class OutLineActivity extends Activity implements OnClickListener,OnItemC
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		DialogUtil.deleteOutLine(this, listRank.get(position).getId(),radapter,OutLineActivity.this,bookId);
+		DialogUtil.deleteOutLine(this, listOutLine.get(position).getId(),outLineAdapter,OutLineActivity.this,bookId);
 		// Returning true consumes the long press, so no item click follows it.
 		return true;
 	}
@@ -100,6 +100,6 @@ public class OutLineActivity extends Activity implements OnClickListener,OnItemC
 	 * Replaces the list that the click handlers index by position.
 	 */
 	public void setList(List<OutLine> list){
-		listRank=list;
+		listOutLine=list;
 	}
 }

@@ -20,7 +20,7 @@ import com.example.editutil.utils.OutLineUtil;
  * "outLine" extra.
  */
 public class OutLineEditActivity extends Activity implements OnClickListener {
-	TextView addRank;
+	TextView save;
 	EditText name,mess;
 	ImageView back;
 	OutLine outLine;
@@ -54,11 +54,11 @@ public class OutLineEditActivity extends Activity implements OnClickListener {
 	}
 
 	private void initView() {
-		addRank=(TextView) findViewById(R.id.save_outline_btn);
+		save=(TextView) findViewById(R.id.save_outline_btn);
 		name=(EditText) findViewById(R.id.outline_name);
 		mess=(EditText) findViewById(R.id.outline_mess);
 		back=(ImageView) findViewById(R.id.back_outline_btn);
-		addRank.setOnClickListener(this);
+		save.setOnClickListener(this);
 		back.setOnClickListener(this);
 	}
 

@@ -22,12 +22,12 @@ public class OutLineAdapter extends BaseAdapter {
 	MeasureDatas md;
 	int spcing = 0;
 
-	List<OutLine> listRank;
+	List<OutLine> listOutLine;
 	LayoutInflater inflater;
 	Context context;
 
-	public OutLineAdapter(List<OutLine> listRank, Context context) {
-		this.listRank = listRank;
+	public OutLineAdapter(List<OutLine> listOutLine, Context context) {
+		this.listOutLine = listOutLine;
 		this.inflater = LayoutInflater.from(context);
 		this.context = context;
 	}
@@ -36,12 +36,12 @@ public class OutLineAdapter extends BaseAdapter {
 	public int getCount() {
 
 		// A null list reports zero rows, so no row is then asked for.
-		return listRank != null ? listRank.size() : 0;
+		return listOutLine != null ? listOutLine.size() : 0;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return listRank != null ? listRank.get(position) : null;
+		return listOutLine != null ? listOutLine.get(position) : null;
 	}
 
 	@Override
@@ -67,27 +67,19 @@ public class OutLineAdapter extends BaseAdapter {
 
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		String rank = listRank.get(position).getOutLineName();
+		String name = listOutLine.get(position).getOutLineName();
 		// Names over 9 characters show their first 9 plus "..." after the 大纲： prefix.
-		if (rank.length() > 9) {
-			viewHolder.outLineName.setText("大纲：" + rank.substring(0, 9) + "...");
+		if (name.length() > 9) {
+			viewHolder.outLineName.setText("大纲：" + name.substring(0, 9) + "...");
 		} else {
-			viewHolder.outLineName.setText("大纲：" + rank);
+			viewHolder.outLineName.setText("大纲：" + name);
 		}
 
 		return convertView;
 	}
 
-	/**
-	 * Has the same effect as setListOutLine: both replace the list and redraw.
-	 */
-	public void setListRank(List<OutLine> listBook) {
-		this.listRank = listBook;
-		notifyDataSetChanged();
-	}
-
 	public void setListOutLine(List<OutLine> listOutLine) {
-		this.listRank = listOutLine;
+		this.listOutLine = listOutLine;
 
 		notifyDataSetChanged();
 	}

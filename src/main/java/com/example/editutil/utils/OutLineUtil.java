@@ -17,7 +17,7 @@ public class OutLineUtil {
 	 */
 	public static List<OutLine> getOutLines(ContentResolver cr,String bookId){
 		Cursor c=cr.query(MyURI.OUTLINE_URI, null, "bookid=?", new String[]{bookId}, null);
-		List<OutLine> ranks=new ArrayList<OutLine>();
+		List<OutLine> outLines=new ArrayList<OutLine>();
 		while(c.moveToNext()){
 			OutLine r=new OutLine();
 			String id=c.getString(c.getColumnIndex("id"));
@@ -26,10 +26,10 @@ public class OutLineUtil {
 			r.setOutLineMess(mess);
 			r.setOutLineName(name);
 			r.setId(id);
-			ranks.add(r);
+			outLines.add(r);
 		}
 		c.close();
-		return ranks;
+		return outLines;
 	}
 	
 	public static Uri insertOutLine(ContentResolver cr,OutLine r){
