@@ -20,7 +20,7 @@ import com.example.editutil.utils.RankUtil;
  * existing rank passed as the "rank" extra.
  */
 public class RankEditActivity extends Activity implements OnClickListener{
-	TextView addRank;
+	TextView save;
 	ImageView back;
 	EditText name,mess;
 	Intent intent;
@@ -53,11 +53,11 @@ public class RankEditActivity extends Activity implements OnClickListener{
 	}
 	private void initView()
 	{
-		addRank=(TextView)findViewById(R.id.save_rank_btn);
+		save=(TextView)findViewById(R.id.save_rank_btn);
 		name=(EditText)findViewById(R.id.rank_name);
 		mess=(EditText)findViewById(R.id.rank_mess);
 		back=(ImageView)findViewById(R.id.back_rank_btn);
-		addRank.setOnClickListener(this);
+		save.setOnClickListener(this);
 		back.setOnClickListener(this);
 	}
 	@Override

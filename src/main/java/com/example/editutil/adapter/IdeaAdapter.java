@@ -90,7 +90,7 @@ public class IdeaAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View arg0) {
 				Intent intent = new Intent(context, IdeaMessActivity.class);
-				// The list is read when clicked, not when bound. A list swapped by setListBook
+				// The list is read when clicked, not when bound. A list swapped by setListIdea
 				// after binding supplies the item at that position.
 				intent.putExtra("ideaMess", listIdea.get(position).getIdeaMess());
 				intent.putExtra("ideaName", listIdea.get(position).getIdeaName());
@@ -103,8 +103,8 @@ public class IdeaAdapter extends BaseAdapter {
 	/**
 	 * Replaces the ideas and redraws.
 	 */
-	public void setListBook(List<Idea> listBook) {
-		this.listIdea = listBook;
+	public void setListIdea(List<Idea> listIdea) {
+		this.listIdea = listIdea;
 		notifyDataSetChanged();
 	}
 

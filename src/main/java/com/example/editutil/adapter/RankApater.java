@@ -80,8 +80,8 @@ public class RankApater extends BaseAdapter {
 	/**
 	 * Replaces the ranks and redraws. A null list leaves the view empty.
 	 */
-	public void setListRank(List<Rank> listBook) {
-		this.listRank = listBook;
+	public void setListRank(List<Rank> listRank) {
+		this.listRank = listRank;
 		notifyDataSetChanged();
 	}
 
