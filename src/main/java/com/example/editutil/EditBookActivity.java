@@ -42,12 +42,12 @@ public class EditBookActivity extends Activity implements OnClickListener,
 		setContentView(R.layout.editbook);
 
 		intent = getIntent();
-		// Must run before the flag branch. It sets cid, id and content, which initContentDd reads.
+		// Must run before the flag branch. It sets cid, id and content, which insertContent reads.
 		initView();
 		boolean flag = intent.getBooleanExtra("flag", true);
 		if (flag) {
 			// 点击添加
-			initContentDd();
+			insertContent();
 		} else {// 点击的列表
 			/* 将数据库中已经存在的数据store 显示在界面上 */
 			if (b != null && numView != null && b.getContent() != null) {
@@ -58,13 +58,13 @@ public class EditBookActivity extends Activity implements OnClickListener,
 
 	}
 
-	private void initContentDd() {
+	private void insertContent() {
 		BookContent bcontent = new BookContent();
 		// cid must be a numeric string, or parseInt throws. The same holds in saveMess.
 		bcontent.setId(Integer.parseInt(cid));
 		bcontent.setContent(content.getText().toString());
 		bcontent.setBookId(id);
-		BookContentUtil.insertBookList(this.getContentResolver(), bcontent);
+		BookContentUtil.insertBookContent(this.getContentResolver(), bcontent);
 
 	}
 
@@ -146,7 +146,7 @@ public class EditBookActivity extends Activity implements OnClickListener,
 		bcontent.setId(Integer.parseInt(cid));
 		bcontent.setContent(content.getText().toString());
 		bcontent.setBookId(id);
-		BookContentUtil.updateBookContentList(this.getContentResolver(),
+		BookContentUtil.updateBookContent(this.getContentResolver(),
 				bcontent);
 		// 更新标题
 		BookList b = new BookList();

@@ -30,7 +30,7 @@ public class BookContentUtil {
 		return b;
 	}
 
-	public static Uri insertBookList(ContentResolver cr, BookContent b) {
+	public static Uri insertBookContent(ContentResolver cr, BookContent b) {
 		ContentValues values = new ContentValues();
 		// cid is written explicitly because book_content.cid is a plain primary key; an already
 		// used cid makes the insert fail.
@@ -40,7 +40,7 @@ public class BookContentUtil {
 		return cr.insert(MyURI.BOOK_CONTENT_URI, values);
 	}
 
-	public static int updateBookContentList(ContentResolver cr, BookContent b) {
+	public static int updateBookContent(ContentResolver cr, BookContent b) {
 		ContentValues values = new ContentValues();
 		values.put("content", b.getContent());
 		values.put("bookid", b.getBookId());
@@ -52,7 +52,7 @@ public class BookContentUtil {
 	/**
 	 * Removes every content row of one book, matched on bookid; BookUtils.deleteBook calls it.
 	 */
-	public static int deleteBookListByBookId(ContentResolver cr, String id) {
+	public static int deleteBookContentByBookId(ContentResolver cr, String id) {
 		return cr.delete(MyURI.BOOK_CONTENT_URI, "bookid=?", new String[] { id });
 	}
 

@@ -82,7 +82,7 @@ public class BookListUtil {
 	 * Matches the id column, which holds the book id, so every chapter row of that book is
 	 * deleted.
 	 */
-	public static int deleteBookListByBookId(ContentResolver cr, String cid) {
-		return cr.delete(MyURI.BOOK_LIST_URI, "id=?", new String[] { cid });
+	public static int deleteBookListByBookId(ContentResolver cr, String id) {
+		return cr.delete(MyURI.BOOK_LIST_URI, "id=?", new String[] { id });
 	}
 }

@@ -46,17 +46,17 @@ public class BookUtils {
 	 * True when at least one book already has exactly this name; the cursor is closed whether or
 	 * not a match was found.
 	 */
-	public static boolean isExit(ContentResolver cr, String name) {
-		boolean exit = false;
+	public static boolean isExist(ContentResolver cr, String name) {
+		boolean exist = false;
 		Cursor c = cr.query(MyURI.BOOK_URI, null, "bookname=?",
 				new String[] { name }, null);
 		if (c != null && c.moveToNext()) {
-			exit = true;
+			exist = true;
 		}
 		if (c != null) {
 			c.close();
 		}
-		return exit;
+		return exist;
 	}
 
 	public static int deleteBook(ContentResolver cr, String id) {
@@ -69,7 +69,7 @@ public class BookUtils {
 			RankUtil.deleteRankByBookId(cr, id);
 			OutLineUtil.deleteOutLineByBookId(cr, id);
 			BookListUtil.deleteBookListByBookId(cr, id);
-			BookContentUtil.deleteBookListByBookId(cr, id);
+			BookContentUtil.deleteBookContentByBookId(cr, id);
 			BoxUtil.deleteBoxByBookId(cr, id);
 		}
 		return result;

@@ -48,8 +48,8 @@ public class DialogUtil {
 			// A blank or whitespace-only name closes the dialog with no message. The trimmed name
 			// is what gets checked and stored, so " A " and "A" count as the same book.
 			if(!edit.getText().toString().trim().equals("")){
-				boolean bo=BookUtils.isExit(context.getContentResolver(), edit.getText().toString().trim());
-				if(!bo){
+				boolean exist=BookUtils.isExist(context.getContentResolver(), edit.getText().toString().trim());
+				if(!exist){
 				Uri u=BookUtils.addBook(context.getContentResolver(), edit.getText().toString().trim());
 				// A null Uri means the insert failed. The list then stays as it was and no toast
 				// is shown.
