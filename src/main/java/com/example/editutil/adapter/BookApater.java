@@ -27,7 +27,7 @@ public class BookApater extends BaseAdapter {
 	 * Cell size is cached here by getView and reused by every later row this adapter inflates.
 	 */
 	MeasureDatas md;
-	int spcing = 0, hight = 0;
+	int width = 0, height = 0;
 
 	List<Book> listBook;
 	LayoutInflater inflater;
@@ -70,13 +70,13 @@ public class BookApater extends BaseAdapter {
 			// Screen width minus two 20dp gaps, split three ways. If the width is 1080 and
 			// getDipTurnPix(20) returns 60, this gives (1080 - 120) / 3 = 320, and integer
 			// division drops any remainder.
-			spcing = ((md.getScreenWidth()) - (md.getDipTurnPix(20) * 2)) / 3;
+			width = ((md.getScreenWidth()) - (md.getDipTurnPix(20) * 2)) / 3;
 
 			// Screen height minus three 20dp gaps, split four ways.
-			hight = ((md.getScreenHeight()) - (md.getDipTurnPix(20) * 3)) / 4;
+			height = ((md.getScreenHeight()) - (md.getDipTurnPix(20) * 3)) / 4;
 
 			// 设置每个子项的宽和高
-			AbsListView.LayoutParams lp = new AbsListView.LayoutParams(spcing, hight);
+			AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, height);
 
 			// Needed because inflating with a null parent drops the item's own layout size.
 			convertView.setLayoutParams(lp);

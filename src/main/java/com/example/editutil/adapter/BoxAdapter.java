@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.example.editutil.R;
 import com.example.editutil.bean.Box;
-import com.example.editutil.utils.MeasureDatas;
 
 import java.util.List;
 
@@ -18,9 +17,6 @@ import java.util.List;
  *
  */
 public class BoxAdapter extends BaseAdapter {
-
-	MeasureDatas md;
-	int spcing = 0;
 
 	List<Box> listBox;
 	LayoutInflater inflater;

@@ -23,7 +23,7 @@ import java.util.List;
 public class IdeaAdapter extends BaseAdapter {
 
 	MeasureDatas md;
-	int spcing = 0, hight = 0;
+	int width = 0, height = 0;
 
 	List<Idea> listIdea;
 	LayoutInflater inflater;
@@ -64,12 +64,12 @@ public class IdeaAdapter extends BaseAdapter {
 
 			// If the width is 1080 and getDipTurnPix(20) returns 60, each cell is (1080 - 120) / 3
 			// = 320 wide.
-			spcing = ((md.getScreenWidth()) - (md.getDipTurnPix(20) * 2)) / 3;
+			width = ((md.getScreenWidth()) - (md.getDipTurnPix(20) * 2)) / 3;
 
-			hight = ((md.getScreenHeight()) - (md.getDipTurnPix(20) * 3)) / 4;
+			height = ((md.getScreenHeight()) - (md.getDipTurnPix(20) * 3)) / 4;
 
 			// 设置每个子项的宽和高
-			AbsListView.LayoutParams lp = new AbsListView.LayoutParams(spcing, hight);
+			AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, height);
 
 			convertView.setLayoutParams(lp);
 

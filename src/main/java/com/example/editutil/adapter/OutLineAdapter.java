@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.example.editutil.R;
 import com.example.editutil.bean.OutLine;
-import com.example.editutil.utils.MeasureDatas;
 
 import java.util.List;
 
@@ -18,9 +17,6 @@ import java.util.List;
  *
  */
 public class OutLineAdapter extends BaseAdapter {
-
-	MeasureDatas md;
-	int spcing = 0;
 
 	List<OutLine> listOutLine;
 	LayoutInflater inflater;
