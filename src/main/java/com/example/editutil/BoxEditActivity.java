@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.editutil.bean.Box;
 import com.example.editutil.utils.BoxUtil;
@@ -87,7 +88,7 @@ public class BoxEditActivity extends Activity implements OnClickListener {
 			r.setId(Integer.parseInt(boxId));
 			int result = BoxUtil.updateBox(getContentResolver(), r, boxId);
 			if (result > 0) {
-				CoustonToast.setSingleToast(BoxEditActivity.this, "保存成功", 1);
+				CoustonToast.setSingleToast(BoxEditActivity.this, "保存成功", Toast.LENGTH_LONG);
 			}
 			// The result carries the saved values under "box" with code 4321. It is delivered only
 			// once this screen finishes.

@@ -156,8 +156,7 @@ public class EditBookActivity extends Activity implements OnClickListener,
 		b.setCid(Integer.parseInt(cid));
 		int result = BookListUtil.updateBookList(getContentResolver(), b);
 		if (result > 0) {
-			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, "保存成功", 0).show();
+			Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bmob.v3.listener.SaveListener;
 
@@ -67,12 +68,12 @@ public class FriendAddIdea extends Activity {
 			
 			@Override
 			public void onSuccess() {
-				CoustonToast.setSingleToast(FriendAddIdea.this, "分享成功", 1);
+				CoustonToast.setSingleToast(FriendAddIdea.this, "分享成功", Toast.LENGTH_LONG);
 			}
 			
 			@Override
 			public void onFailure(int arg0, String arg1) {
-				CoustonToast.setSingleToast(FriendAddIdea.this, "分享失败", 1);
+				CoustonToast.setSingleToast(FriendAddIdea.this, "分享失败", Toast.LENGTH_LONG);
 			}
 		});
 	}

@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bmob.v3.Bmob;
 import cn.bmob.v3.BmobQuery;
@@ -67,7 +68,7 @@ public class IdeaActivity extends Activity implements OnClickListener {
 			@Override
 			public void onError(int arg0, String arg1) {
 				p.setVisibility(View.GONE);
-				CoustonToast.setSingleToast(IdeaActivity.this, "加载失败", 1);
+				CoustonToast.setSingleToast(IdeaActivity.this, "加载失败", Toast.LENGTH_LONG);
 			}
 		});
 	}

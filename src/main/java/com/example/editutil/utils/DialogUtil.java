@@ -7,6 +7,7 @@ import android.content.DialogInterface.OnClickListener;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.editutil.BookListActivity;
 import com.example.editutil.BoxActivity;
@@ -55,11 +56,11 @@ public class DialogUtil {
 				// is shown.
 				if(u!=null){
 					List<Book> listBook=BookUtils.getBookList(context.getContentResolver());
-					CoustonToast.setSingleToast(context, "添加成功", 1);
+					CoustonToast.setSingleToast(context, "添加成功", Toast.LENGTH_LONG);
 					adapter.setListBook(listBook);
 				}
 				}else{
-					CoustonToast.setSingleToast(context, "已存在此书籍", 1);
+					CoustonToast.setSingleToast(context, "已存在此书籍", Toast.LENGTH_LONG);
 				}
 			}
 		}
@@ -90,7 +91,7 @@ public class DialogUtil {
 			// shown list untouched.
 			if(result>0){
 			   List<Book> listBook=BookUtils.getBookList(context.getContentResolver());
-			   CoustonToast.setSingleToast(context, "删除成功", 1);
+			   CoustonToast.setSingleToast(context, "删除成功", Toast.LENGTH_LONG);
 			   adapter.setListBook(listBook);
 			}
 		}
@@ -117,7 +118,7 @@ public class DialogUtil {
 			   // Chapter content is removed only after the chapter row itself was deleted, keyed
 			   // by the same cid.
 			   BookContentUtil.deleteBookContent(context.getContentResolver(), cid);
-			   CoustonToast.setSingleToast(context, "删除成功", 1);
+			   CoustonToast.setSingleToast(context, "删除成功", Toast.LENGTH_LONG);
 			   // The adapter and the activity get the same list instance, so both hold the same
 			   // rows.
 			   adapter.setList(list); 
@@ -145,7 +146,7 @@ public class DialogUtil {
 			   // The requery filters by bookid, so only the remaining people of that book are
 			   // shown.
 			   List<Person> list=PersonUtil.getPersonList(context.getContentResolver(), bookid);
-			   CoustonToast.setSingleToast(context, "删除成功", 1);
+			   CoustonToast.setSingleToast(context, "删除成功", Toast.LENGTH_LONG);
 			   adapter.setList(list); 
 			   p.setList(list);
 			}
@@ -169,7 +170,7 @@ public class DialogUtil {
 			result=RankUtil.deleteRank(context.getContentResolver(),id);
 			if(result>0){
 			   List<Rank> list=RankUtil.getRank(context.getContentResolver(), bookId);
-			   CoustonToast.setSingleToast(context, "删除成功", 1);
+			   CoustonToast.setSingleToast(context, "删除成功", Toast.LENGTH_LONG);
 			   adapter.setListRank(list); 
 			   p.setList(list);
 			}
@@ -193,7 +194,7 @@ public static void deleteOutLine(final Context context,final String id,final Out
 			result=OutLineUtil.deleteOutLine(context.getContentResolver(),id);
 			if(result>0){
 			   List<OutLine> list=OutLineUtil.getOutLines(context.getContentResolver(), bookId);
-			   CoustonToast.setSingleToast(context, "删除成功", 1);
+			   CoustonToast.setSingleToast(context, "删除成功", Toast.LENGTH_LONG);
 			   adapter.setListOutLine(list); 
 			   oa.setList(list);
 			}
@@ -217,7 +218,7 @@ public static void deleteBox(final Context context,final String id,final BoxAdap
 			result=BoxUtil.deleteBox(context.getContentResolver(),id);
 			if(result>0){
 			   List<Box> list=BoxUtil.getBox(context.getContentResolver(), bookId);
-			   CoustonToast.setSingleToast(context, "删除成功", 1);
+			   CoustonToast.setSingleToast(context, "删除成功", Toast.LENGTH_LONG);
 			   adapter.setListBox(list); 
 			   p.setList(list);
 			}
