@@ -121,7 +121,6 @@ public class EditBookActivity extends Activity implements OnClickListener,
 					" ：" + title.getText().toString() + "\n内容："
 							+ content.getText().toString());
 			ite.putExtra(Intent.EXTRA_TITLE, "好友分享");
-			String title = getTitle() + "";
 			// The activity title is replaced here and then used as the chooser title.
 			setTitle("分享章节");
 			startActivity(Intent.createChooser(ite, getTitle()));
