@@ -72,7 +72,7 @@ public class FriendAddIdea extends Activity {
 			}
 			
 			@Override
-			public void onFailure(int arg0, String arg1) {
+			public void onFailure(int code, String msg) {
 				CoustonToast.setSingleToast(FriendAddIdea.this, "分享失败", Toast.LENGTH_LONG);
 			}
 		});

@@ -26,7 +26,7 @@ public class IdeaActivity extends Activity implements OnClickListener {
 	GridView grid;
 	TextView ideaSend;
 	ImageView imgView;
-	ProgressBar p;
+	ProgressBar progress;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -41,12 +41,12 @@ public class IdeaActivity extends Activity implements OnClickListener {
 		grid=(GridView)findViewById(R.id.myIdeaGridView);
 		imgView=(ImageView)findViewById(R.id.back_idea_btn);
 		ideaSend=(TextView)findViewById(R.id.sendIdean);
-		p=(ProgressBar)findViewById(R.id.progress);
+		progress=(ProgressBar)findViewById(R.id.progress);
 		// The grid stays hidden until the query succeeds; the progress bar shows until it answers.
 		grid.setVisibility(View.GONE);
 		imgView.setOnClickListener(this);
 		ideaSend.setOnClickListener(this);
-		p.setVisibility(View.VISIBLE);
+		progress.setVisibility(View.VISIBLE);
 		getIdea();
 	}
 	public void getIdea(){
@@ -58,7 +58,7 @@ public class IdeaActivity extends Activity implements OnClickListener {
 			
 			@Override
 			public void onSuccess(List<Idea> listIdeas) {
-				p.setVisibility(View.GONE);
+				progress.setVisibility(View.GONE);
 				grid.setVisibility(View.VISIBLE);
 				IdeaAdapter ideaAdapter=new IdeaAdapter(listIdeas, IdeaActivity.this);
 				grid.setAdapter(ideaAdapter);
@@ -66,8 +66,8 @@ public class IdeaActivity extends Activity implements OnClickListener {
 			
 			// On error the progress bar is hidden and a toast says so; the grid stays hidden.
 			@Override
-			public void onError(int arg0, String arg1) {
-				p.setVisibility(View.GONE);
+			public void onError(int code, String msg) {
+				progress.setVisibility(View.GONE);
 				CoustonToast.setSingleToast(IdeaActivity.this, "加载失败", Toast.LENGTH_LONG);
 			}
 		});

@@ -101,7 +101,7 @@ public class BookApater extends BaseAdapter {
 		viewHolder.bookName.setOnLongClickListener(new View.OnLongClickListener() {
 
 			@Override
-			public boolean onLongClick(View arg0) {
+			public boolean onLongClick(View v) {
 				DialogUtil.deleteBook(context, listBook.get(position).getId()
 						+ "", BookApater.this);
 
@@ -111,7 +111,7 @@ public class BookApater extends BaseAdapter {
 		viewHolder.bookName.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				Intent intent = new Intent(context, BookActivity.class);
 				intent.putExtra("bookName", listBook.get(position).getBookName());

@@ -88,7 +88,7 @@ public class IdeaAdapter extends BaseAdapter {
 		viewHolder.ideaName.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(context, IdeaMessActivity.class);
 				// The list is read when clicked, not when bound. A list swapped by setListIdea
 				// after binding supplies the item at that position.
