@@ -78,9 +78,9 @@ public class DialogUtil {
    public static void deleteBook(final Context context,final String id,final BookApater adapter){
 	   AlertDialog.Builder builder=new AlertDialog.Builder(context);
 	   builder.setTitle("删除");
-	   final TextView edit=new TextView(context);
-	   edit.setText("是否删除此书籍？");
-	   builder.setView(edit);
+	   final TextView message=new TextView(context);
+	   message.setText("是否删除此书籍？");
+	   builder.setView(message);
 	   builder.setNegativeButton("确定", new OnClickListener() {
 		
 		@Override
@@ -103,9 +103,9 @@ public class DialogUtil {
    public static void deleteBookList(final Context context,final String cid,final String id,final BookListAdapter adapter,final BookListActivity bl){
 	   AlertDialog.Builder builder=new AlertDialog.Builder(context);
 	   builder.setTitle("删除");
-	   final TextView edit=new TextView(context);
-	   edit.setText("是否删除此章节？");
-	   builder.setView(edit);
+	   final TextView message=new TextView(context);
+	   message.setText("是否删除此章节？");
+	   builder.setView(message);
 	   builder.setNegativeButton("确定", new OnClickListener() {
 		
 		@Override
@@ -133,9 +133,9 @@ public class DialogUtil {
    public static void deletePerson(final Context context,final String id,final PersonAdapter adapter,final PersonActivity p,final String bookid){
 	   AlertDialog.Builder builder=new AlertDialog.Builder(context);
 	   builder.setTitle("删除");
-	   final TextView edit=new TextView(context);
-	   edit.setText("是否删除此角色？");
-	   builder.setView(edit);
+	   final TextView message=new TextView(context);
+	   message.setText("是否删除此角色？");
+	   builder.setView(message);
 	   builder.setNegativeButton("确定", new OnClickListener() {
 		
 		@Override
@@ -156,12 +156,12 @@ public class DialogUtil {
 	   builder.create().show();
    }
    
-   public static void deleteRank(final Context context,final String id,final RankApater adapter,final RankActivity p,final String bookId){
+   public static void deleteRank(final Context context,final String id,final RankApater adapter,final RankActivity ra,final String bookId){
 	   AlertDialog.Builder builder=new AlertDialog.Builder(context);
 	   builder.setTitle("删除");
-	   final TextView edit=new TextView(context);
-	   edit.setText("是否删除此等级？");
-	   builder.setView(edit);
+	   final TextView message=new TextView(context);
+	   message.setText("是否删除此等级？");
+	   builder.setView(message);
 	   builder.setNegativeButton("确定", new OnClickListener() {
 		
 		@Override
@@ -172,7 +172,7 @@ public class DialogUtil {
 			   List<Rank> list=RankUtil.getRank(context.getContentResolver(), bookId);
 			   CoustonToast.setSingleToast(context, "删除成功", Toast.LENGTH_LONG);
 			   adapter.setListRank(list); 
-			   p.setList(list);
+			   ra.setList(list);
 			}
 		}
 	  });
@@ -183,9 +183,9 @@ public class DialogUtil {
 public static void deleteOutLine(final Context context,final String id,final OutLineAdapter adapter,final OutLineActivity oa,final String bookId){
 	   AlertDialog.Builder builder=new AlertDialog.Builder(context);
 	   builder.setTitle("删除");
-	   final TextView edit=new TextView(context);
-	   edit.setText("是否删除此大纲？");
-	   builder.setView(edit);
+	   final TextView message=new TextView(context);
+	   message.setText("是否删除此大纲？");
+	   builder.setView(message);
 	   builder.setNegativeButton("确定", new OnClickListener() {
 		
 		@Override
@@ -204,12 +204,12 @@ public static void deleteOutLine(final Context context,final String id,final Out
 	   builder.create().show();
    }
 
-public static void deleteBox(final Context context,final String id,final BoxAdapter adapter,final BoxActivity p,final String bookId){
+public static void deleteBox(final Context context,final String id,final BoxAdapter adapter,final BoxActivity ba,final String bookId){
 	   AlertDialog.Builder builder=new AlertDialog.Builder(context);
 	   builder.setTitle("删除");
-	   final TextView edit=new TextView(context);
-	   edit.setText("是否删除此物品？");
-	   builder.setView(edit);
+	   final TextView message=new TextView(context);
+	   message.setText("是否删除此物品？");
+	   builder.setView(message);
 	   builder.setNegativeButton("确定", new OnClickListener() {
 		
 		@Override
@@ -220,7 +220,7 @@ public static void deleteBox(final Context context,final String id,final BoxAdap
 			   List<Box> list=BoxUtil.getBox(context.getContentResolver(), bookId);
 			   CoustonToast.setSingleToast(context, "删除成功", Toast.LENGTH_LONG);
 			   adapter.setListBox(list); 
-			   p.setList(list);
+			   ba.setList(list);
 			}
 		}
 	  });
